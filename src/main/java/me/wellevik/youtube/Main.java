@@ -69,12 +69,10 @@ public class Main extends JavaPlugin implements Listener {
 				} else {
 					String player = a[0];
 					Player target = Bukkit.getPlayer(player);
+					if (target != null) player = target.getName();
 
 					// players holding freeze.bypass cannot be frozen
 					if (target == null || !target.hasPermission("freeze.bypass")) {
-						// The list stores the name exactly as typed, and the move and quit
-						// handlers look it up by the player's own name with case-sensitive equals,
-						// so the letter case must match for the freeze to take effect.
 						if (!freeze.contains(player)) {
 							if (target != null) {
 								freeze.add(player);

@@ -1,0 +1,4 @@
+// Stand-in Bukkit command.
+package org.bukkit.command;
+
+public record Command(String getLabel) {}

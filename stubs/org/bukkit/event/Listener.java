@@ -1,0 +1,4 @@
+// Stand-in Bukkit listener type.
+package org.bukkit.event;
+
+public interface Listener {}

@@ -1,0 +1,6 @@
+// Stand-in Bukkit player quit event.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public record PlayerQuitEvent(Player getPlayer) {}
