@@ -3,7 +3,4 @@ package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
 
-public record PlayerMoveEvent(Player getPlayer) {
-	// Only teleports move players here, so no move is cancelled.
-	public void setCancelled(boolean cancel) {}
-}
+public record PlayerMoveEvent(Player getPlayer) {}

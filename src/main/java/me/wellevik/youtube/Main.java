@@ -36,10 +36,12 @@ public class Main extends JavaPlugin implements Listener {
 
 		// CONFIG SET UP
 		
+		boolean broken = false;
 		try {
 			cfg.load(file);
 		} catch (IOException | InvalidConfigurationException e1) {
 			e1.printStackTrace();
+			broken = e1 instanceof InvalidConfigurationException;
 		}
 
 		cfg.options().header("Plugin by ExampleDev");
@@ -50,7 +52,7 @@ public class Main extends JavaPlugin implements Listener {
 		cfg.options().copyDefaults(true);
 		cfg.options().copyHeader(true);
 		try {
-			cfg.save(file);
+			if (!broken) cfg.save(file);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -111,8 +113,6 @@ public class Main extends JavaPlugin implements Listener {
 		if (freeze.contains(p.getName())) {
 			p.teleport(p.getLocation());
 			p.sendMessage(pr + "§7You are §3frozen, §7you cant move!");
-		} else {
-			e.setCancelled(false);
 		}
 	}
 
